@@ -21,10 +21,10 @@ int         inByte2;
 int         CmdByte       = 0;
 int         DataByte1     = 0;
 int         DataByte2     = 0;
-int[]       RedPWM        = new int      [16];
-int[]       GreenPWM      = new int      [16];
-int[]       BluePWM       = new int      [16];
-int[]       Sequence      =          {1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1};
+int[]       RedPWM        = new int      [24];
+int[]       GreenPWM      = new int      [24];
+int[]       BluePWM       = new int      [24];
+int[]       Sequence      =          {1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1};
 int         RunNum        = 0;
 int         LEDnum        = 0;
 byte[]      DataArray     = new byte[24];
@@ -370,7 +370,7 @@ public void ColorCycle(){
             
             case 6:
             GreenPWM[LEDnum]++;                  //Moves the green up and restarts the cycle
-             if (RedPWM[LEDnum] == 255){
+             if (GreenPWM[LEDnum] == 255){
               Sequence[LEDnum] = 0;
             }
             break;             
