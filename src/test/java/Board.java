@@ -1,10 +1,12 @@
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
 import jssc.SerialPort;
 import processing.core.PApplet;
 import processing.core.PConstants;
@@ -50,6 +52,12 @@ class Board implements AutoCloseable {
       }
     }
     return null;
+  }
+
+  /** Gives the sketch's threads up to five seconds to make the condition true; then asserts it. */
+  static void await(BooleanSupplier condition) throws InterruptedException {
+    for (int tries = 0; tries < 250 && !condition.getAsBoolean(); tries++) Thread.sleep(20);
+    assertTrue(condition.getAsBoolean());
   }
 
   int[] read(int count) throws Exception {
