@@ -71,9 +71,11 @@ class Board implements AutoCloseable {
   /** Reads what the sketch writes until it has been quiet for half a second; returns how many bytes. */
   int drain() throws Exception {
     int drained = 0;
-    for (int count; ; drained += port.readBytes(count).length) {
+    while (true) {
       Thread.sleep(500);
-      if ((count = port.getInputBufferBytesCount()) == 0) return drained;
+      int count = port.getInputBufferBytesCount();
+      if (count == 0) return drained;
+      drained += port.readBytes(count).length;
     }
   }
 

@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer.OrderAnnotation;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
@@ -15,22 +13,7 @@ import processing.event.MouseEvent;
 
 /** Program B with a board that answers hardware id 24, the 24-channel mono board, and firmware 0. */
 @TestMethodOrder(OrderAnnotation.class)
-class ProgramBTest {
-  static Board board;
-  static ChromationSystemsRGBdemo sketch;
-
-  @BeforeAll
-  static void start() throws Exception {
-    board = new Board();
-    ChromationSystemsRGBdemo.main(new String[0]);
-    sketch = Board.sketch(ChromationSystemsRGBdemo.class);
-  }
-
-  @AfterAll
-  static void stop() throws Exception {
-    board.close();
-  }
-
+class ProgramBTest extends ProgramBRunning {
   @Test
   @Order(1)
   void connectionRequestIdentifiesTheBoard() throws Exception {

@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer.OrderAnnotation;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
@@ -16,22 +14,7 @@ import processing.event.MouseEvent;
 
 /** Program B with a board whose hardware id the sketch does not know: it keeps 8 LEDs. */
 @TestMethodOrder(OrderAnnotation.class)
-class ProgramBUnknownBoardTest {
-  static Board board;
-  static ChromationSystemsRGBdemo sketch;
-
-  @BeforeAll
-  static void start() throws Exception {
-    board = new Board();
-    ChromationSystemsRGBdemo.main(new String[0]);
-    sketch = Board.sketch(ChromationSystemsRGBdemo.class);
-  }
-
-  @AfterAll
-  static void stop() throws Exception {
-    board.close();
-  }
-
+class ProgramBUnknownBoardTest extends ProgramBRunning {
   @Test
   @Order(1)
   void unknownBoardChangesOnlyTheName() throws Exception {
