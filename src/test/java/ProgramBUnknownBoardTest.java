@@ -29,15 +29,14 @@ class ProgramBUnknownBoardTest extends ProgramBRunning {
   @Order(2)
   void gradientClicksColourTheNextLedAndWrapAfterTheLast() throws Exception {
     Board.click(sketch, 230, 45);   // Open Gradient
-    int[][] colours = new int[9][];
     for (int k = 0; k < 9; k++) {
       int x = 100 + 50 * k, y = 85 + 40 * k;
       int c = sketch.gradientImg.get(x - 80, y - 65);
-      colours[k] = new int[] {c >> 16 & 0xFF, c >> 8 & 0xFF, c & 0xFF};
+      int[] colour = {c >> 16 & 0xFF, c >> 8 & 0xFF, c & 0xFF};
       Board.click(sketch, x, y);
       int[] frame = board.read(24);
       int led = k % 8;
-      assertArrayEquals(colours[k], new int[] {frame[led], frame[8 + led], frame[16 + led]}, "click " + k);
+      assertArrayEquals(colour, new int[] {frame[led], frame[8 + led], frame[16 + led]}, "click " + k);
     }
     assertTrue(sketch.GradientOpen);
     Board.click(sketch, 230, 45);
