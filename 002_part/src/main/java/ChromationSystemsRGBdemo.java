@@ -109,7 +109,7 @@ public void setup(){
   //Tries the second serial port first, then falls back to the first one.
   try{
   // Tries the second listed port first and falls back to the first. With no ports, portName is
-  // null.
+  // null, no port is opened and DeviceConnected turns false, so nothing is sent.
   portName = Serial.list()[1];
   println("Trying COM2");
   }
@@ -119,7 +119,9 @@ public void setup(){
   }catch(ArrayIndexOutOfBoundsException ex4){portName = null;}
   }
   
+ if (portName != null){
  myPort = new Serial(this, portName, 115200);   //Baud rate 115200
+ }else{DeviceConnected = false;}
  
  println(portName);  //Just printing the port onto the console.
                             
@@ -177,13 +179,12 @@ public void setup(){
 //This method constantly listens to the serial port for serial data from the controller.
 public void serialEvent(Serial p) {               //Serial port listener
   
-  println("Recieved: " + ((char) inByte) + " : " + inByte);
-  
   // The two previous bytes are shifted down before each read, so inByte1 and inByte2 hold the last
   // two bytes received.
   inByte2    = inByte1;                    //Delayed reponse data
   inByte1    = inByte;                     //Delayed response data
   inByte     = p.read();                          //Main input
+  println("Recieved: " + ((char) inByte) + " : " + inByte);
   
  //If the 'N' is retrieved, this is used for regular commands.
   if (inByte == 78 && RequestSent == true){    //incoming 'N'
@@ -207,7 +208,7 @@ public void serialEvent(Serial p) {               //Serial port listener
     if (HardwareID == 0){                            //use the first byte recieved to get the hardware id
     HardwareID   = inByte;
     }else{ 
-    FirmwareV    = inByte;                          //get the firmware byte if the hardware has already been checked.
+    FirmwareV    = min(inByte, FWV.length - 1);     //get the firmware byte if the hardware has already been checked.
     ConnectionRequestSent = false;
     SetupHardware();                                //run the setup hardware method if all variables are set.
     RefreshScreen();                                //refresh the screen after acquiring the info and completing the settup.
@@ -254,6 +255,7 @@ public void draw(){
  * call. With 8 LEDs that is 24 bytes per frame, or 2400 bytes/s at 100 fps.
  */
 public void SendLiveData(){
+                      if (DeviceConnected == false){return;}
                       for (int i = 0; i != LEDTotal; i++){
                       myPort.write(RedPWM[i]);
                       }
@@ -282,15 +284,15 @@ public void CalculateColor(){
                                                tempR     = Temp1;
                                                tempG     = Temp1;
                                              }
-                                             else if (Temp1 > 255 && Temp1 < 512){
+                                             else if (Temp1 >= 255 && Temp1 < 512){
                                               tempR     = 255;
                                               tempG     = Temp1 - 255;
                                               tempB     = 0;
-                                              }else if (Temp1 > 512 && Temp1 <768){
+                                              }else if (Temp1 >= 512 && Temp1 <768){
                                                  tempG     = 255;
                                                 tempR     = 255 - (Temp1 - 512);
                                                 tempB     = 0;
-                                                }else if (Temp1 > 768 && Temp1 <1024){
+                                                }else if (Temp1 >= 768 && Temp1 <1024){
                                                 tempB     = Temp1 - 768;
                                                 tempG     = 255;
                                                  tempR     = 0;
@@ -771,7 +773,7 @@ public boolean over() {
   /**
    * Runs once both id bytes have arrived. Ids 11 and 248 both map to the same 24-channel RGB
    * board. An unknown id changes only the name, so LEDTotal and DeviceFirmware keep their previous
-   * values. FirmwareV indexes FWV directly.
+   * values. FirmwareV indexes FWV; serialEvent caps it at the last entry, "Incompatable Version".
    */
   public void SetupHardware(){
    switch(HardwareID){
