@@ -116,7 +116,7 @@ public void setup(){
   catch(ArrayIndexOutOfBoundsException e) {
   try{
   portName = Serial.list()[0];
-  }catch(ArrayIndexOutOfBoundsException ex4){portName = null;}
+  }catch(ArrayIndexOutOfBoundsException ex){portName = null;}
   }
   
  if (portName != null){
@@ -277,35 +277,35 @@ public void SendLiveData(){
  */
 public void CalculateColor(){
 
-     int                               Temp1          = Sliders[SelectedSlider].Value; 
-                                             if (Temp1 < 255){
+     int                               SliderValue          = Sliders[SelectedSlider].Value; 
+                                             if (SliderValue < 255){
 
-                                              tempB     = Temp1;
-                                               tempR     = Temp1;
-                                               tempG     = Temp1;
+                                              tempB     = SliderValue;
+                                               tempR     = SliderValue;
+                                               tempG     = SliderValue;
                                              }
-                                             else if (Temp1 >= 255 && Temp1 < 512){
+                                             else if (SliderValue >= 255 && SliderValue < 512){
                                               tempR     = 255;
-                                              tempG     = Temp1 - 255;
+                                              tempG     = SliderValue - 255;
                                               tempB     = 0;
-                                              }else if (Temp1 >= 512 && Temp1 <768){
+                                              }else if (SliderValue >= 512 && SliderValue <768){
                                                  tempG     = 255;
-                                                tempR     = 255 - (Temp1 - 512);
+                                                tempR     = 255 - (SliderValue - 512);
                                                 tempB     = 0;
-                                                }else if (Temp1 >= 768 && Temp1 <1024){
-                                                tempB     = Temp1 - 768;
+                                                }else if (SliderValue >= 768 && SliderValue <1024){
+                                                tempB     = SliderValue - 768;
                                                 tempG     = 255;
                                                  tempR     = 0;
-                                                }else if (Temp1 >= 1024 && Temp1 <=1280){
+                                                }else if (SliderValue >= 1024 && SliderValue <=1280){
                                                 tempB     = 255;
-                                                tempG     = 255 - (Temp1 - 1024);
+                                                tempG     = 255 - (SliderValue - 1024);
                                                  tempR     = 0;
-                                                }else if (Temp1 > 1280){
+                                                }else if (SliderValue > 1280){
                                                 tempG     = 0;
                                                 tempB     = 255;
                                                 // At the slider maximum of 1536, this gives 1536 -
                                                 // 1281 = 255.
-                                                tempR     = Temp1 - 1281;                                                                                                
+                                                tempR     = SliderValue - 1281;                                                                                                
                                               
                                               }
     
