@@ -634,13 +634,10 @@ class SliderBar
   boolean            over    = false;
   
   /**
-   * Field initializers run before the constructor body, so these start at 0. move() and display()
-   * reload them before use.
+   * Field initializers run before the constructor body, so temp1 starts at 0. move() and display()
+   * set it before use.
    */
   float          temp1    = Slwidth;
-  float          temp2       = Maximum;
-  float          temp3       = Value;
-  float          temp4         = Minimum;
   float                 MathVar  = 0;
   
   
@@ -667,8 +664,6 @@ public void move()
 {
   
         temp1    = Slwidth;
-        temp3       = Value;
-        temp4         = Minimum;
     
   //maps the mouse x position onto the Minimum..Maximum range
   MathVar = ( ( ( (mouseX - xpos) / temp1) - 1 ) * (-1) );
@@ -694,18 +689,14 @@ public void display() {
         temp1 = Slwidth - Slwidth/20;
         }
         
-      temp2 = Maximum;
-      temp3 = Value;
-              temp4 = Minimum;
-              
               float HandleX;
               if (CircleHandle == true){
-              HandleX =  (((temp1) / (temp2  - temp4)) * (temp3 - temp4)) + Slheight/2;
+              HandleX =  (((temp1) / (Maximum  - Minimum)) * (Value - Minimum)) + Slheight/2;
               }else{
-              HandleX =  (((temp1) / (temp2  - temp4)) * (temp3 - temp4));
+              HandleX =  (((temp1) / (Maximum  - Minimum)) * (Value - Minimum));
               }
 
-        fill(color(SelColor));
+        fill(SelColor);
         rect(xpos, ypos , HandleX, Slheight);
         
         fill(SlColor);
@@ -750,13 +741,9 @@ public boolean over() {
     image(markImg, mouseX - 6, mouseY - 6);
     // get() returns a packed ARGB int, so the shifts pull out the 8-bit red, green and blue
     // channels.
-    float Red = (c >> 16) & 0xFF;
-    float Green = (c >> 8) & 0xFF;
-    float Blue = (c) & 0xFF;
-
-    RedPWM[LEDCounter]   = PApplet.parseInt(Red);
-    GreenPWM[LEDCounter] = PApplet.parseInt(Green);
-    BluePWM[LEDCounter]  = PApplet.parseInt(Blue);
+    RedPWM[LEDCounter]   = (c >> 16) & 0xFF;
+    GreenPWM[LEDCounter] = (c >> 8) & 0xFF;
+    BluePWM[LEDCounter]  = c & 0xFF;
     
                         // Each click fills the next LED and wraps back to LED 0 after LEDTotal -
                         // 1. With 8 LEDs, the ninth click overwrites LED 0.
