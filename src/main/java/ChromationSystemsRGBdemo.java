@@ -106,10 +106,9 @@ public void setup(){
   
   
   
-  //Tries the second serial port first, then falls back to the first one.
-  try{
   // Tries the second listed port first and falls back to the first. With no ports, portName is
   // null, no port is opened and DeviceConnected turns false, so nothing is sent.
+  try{
   portName = Serial.list()[1];
   println("Trying COM2");
   }
@@ -418,7 +417,7 @@ public void RefreshScreen(){
                 }
                 
                 textSize(18);
-                for(int i = 0; i != 16; i++){
+                for(int i = 0; i != Sliders.length; i++){
                   if (i < 8){
                   text(i + 1, 25, 85 + i * 40);
                   }else{
